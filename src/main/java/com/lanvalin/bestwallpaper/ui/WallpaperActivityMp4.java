@@ -149,6 +149,9 @@ public class WallpaperActivityMp4 extends AppCompatActivity {
         // The file name comes from the "savelinkwall" key. If the key is missing, the default
         // "linkVideo" gives MenuActivity.dir/linkVideo.mp4. A stored "sea" gives dir/sea.mp4.
         String linkVideo = savelinkwall.getString("savelinkwall","linkVideo");
+        // shareFile shares what plays here.
+        labelWall = linkVideo;
+        typeFile = ".mp4";
         // The path must sit under the FileProvider's declared paths, or getUriForFile throws
         // IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(WallpaperActivityMp4.this, getApplicationContext().getPackageName() + ".provider", new File(MenuActivity.dir.getPath() + "/" + linkVideo+".mp4"));

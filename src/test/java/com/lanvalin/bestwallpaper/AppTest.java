@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.core.content.FileProvider;
@@ -79,7 +80,7 @@ public abstract class AppTest {
     }
 
     /** The colour at the centre of what an image view shows, once Glide has loaded it off the main thread. */
-    protected static int shownColour(android.widget.ImageView view) throws InterruptedException {
+    protected static int shownColour(ImageView view) throws InterruptedException {
         for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-
 /** Live wallpaper that plays the picked GIF, <files dir>/<savelinkwall>.gif, frame after frame. */
 public class GIFWallpaperService extends WallpaperService {
 

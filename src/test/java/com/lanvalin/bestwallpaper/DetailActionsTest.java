@@ -47,7 +47,11 @@ public class DetailActionsTest extends AppTest {
             click(screen, "Share");
             Intent chooser = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            Uri uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            if (pick.endsWith(".mp4")) {
+                assertEquals("video/mp4", send.getType());
+            }
+            Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
             try (InputStream shared = app.getContentResolver().openInputStream(uri);
                  InputStream asset = app.getAssets().open("popular/" + pick)) {
                 assertArrayEquals(asset.readAllBytes(), shared.readAllBytes());

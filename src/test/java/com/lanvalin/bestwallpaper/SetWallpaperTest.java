@@ -52,6 +52,16 @@ public class SetWallpaperTest extends AppTest {
         assertEquals(app.getString(R.string.toast_failed_launch_wallpaper_chooser), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theAnimatedScreensShowAToastWhereNoPreviewExists() {
+        shadowOf(app).checkActivities(true);
+        for (String pick : new String[] {"fire.gif", "sea.mp4"}) {
+            ShadowToast.reset();
+            assertNull(set(tap(R.id.listPopular, pick)));
+            assertEquals(app.getString(R.string.toast_failed_launch_wallpaper_chooser), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     private void assertPreview(String fileName, Class<?> service) {
         Intent preview = set(tap(R.id.listPopular, fileName));
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());

@@ -28,7 +28,6 @@ import com.lanvalin.bestwallpaper.config.Utils;
 import com.lanvalin.bestwallpaper.parallax.LiveWallpaperService;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Detail screen for a still wallpaper. The selected item is read from static fields on
@@ -109,13 +108,6 @@ public class WallpaperActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                try {
-                    // The current wallpaper is reset before the live one is offered. An
-                    // IOException here is only logged, and the chooser still opens.
-                    WallpaperManager.getInstance(WallpaperActivity.this).clear();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
                 try {
                     // This opens the system preview for LiveWallpaperService directly. If no
                     // activity handles it, the generic chooser is tried, and after that only a

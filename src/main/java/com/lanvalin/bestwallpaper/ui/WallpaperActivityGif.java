@@ -2,6 +2,7 @@ package com.lanvalin.bestwallpaper.ui;
 
 import android.Manifest;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,7 +29,6 @@ import com.lanvalin.bestwallpaper.config.GIFWallpaperService;
 import com.lanvalin.bestwallpaper.config.Utils;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Detail screen for an animated wallpaper. It uses the same selection source as WallpaperActivity,
@@ -106,21 +106,21 @@ public class WallpaperActivityGif extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                try {
-                    // The current wallpaper is cleared first. An IOException here is only logged,
-                    // and the live wallpaper intent still follows.
-                    WallpaperManager.getInstance(WallpaperActivityGif.this).clear();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
                 // This asks the system to preview GIFWallpaperService by its component name. There
-                // is no chooser fallback and no NEW_TASK flag here.
+                // is no chooser fallback and no NEW_TASK flag here; without a preview only a toast
+                // is shown.
                 Intent setWallpaper = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 setWallpaper.putExtra(
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(WallpaperActivityGif.this, GIFWallpaperService.class));
                 Log.i("Intent....","...."+setWallpaper);
-                startActivity(setWallpaper);
+                try {
+                    startActivity(setWallpaper);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(WallpaperActivityGif.this,
+                            R.string.toast_failed_launch_wallpaper_chooser,
+                            Toast.LENGTH_LONG).show();
+                }
                 // The layout is hidden right after the preview is requested, not when the user
                 // confirms it.
                 layLoading.setVisibility(View.GONE);
@@ -139,8 +139,7 @@ public class WallpaperActivityGif extends AppCompatActivity {
         // The shared file is MenuActivity.dir/labelWall+typeFile. Its path must be covered by the
         // "<package>.provider" FileProvider, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(WallpaperActivityGif.this, getApplicationContext().getPackageName() + ".provider", new File(MenuActivity.dir + "/" + labelWall + typeFile));
-        // The MIME type is fixed to image/jpeg, whatever typeFile holds.
-        sharingIntent.setType("image/jpeg");
+        sharingIntent.setType("image/gif");
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(sharingIntent, "Share image using"));
     }

@@ -2,6 +2,7 @@ package com.lanvalin.bestwallpaper.ui;
 
 import android.Manifest;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +29,6 @@ import com.lanvalin.bestwallpaper.config.GLWallpaperService;
 import com.lanvalin.bestwallpaper.config.Utils;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Detail screen for a video wallpaper. It plays the saved video in a VideoView, and setting the
@@ -87,20 +87,20 @@ public class WallpaperActivityMp4 extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                try {
-                    // A failed clear is only logged, and the preview still opens.
-                    WallpaperManager.getInstance(WallpaperActivityMp4.this).clear();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
                 // This opens the system preview for GLWallpaperService. There is no chooser
-                // fallback and no NEW_TASK flag here.
+                // fallback and no NEW_TASK flag here; without a preview only a toast is shown.
                 Intent setWallpaper = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 setWallpaper.putExtra(
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(WallpaperActivityMp4.this, GLWallpaperService.class));
                 Log.i("Intent....","...."+setWallpaper);
-                startActivity(setWallpaper);
+                try {
+                    startActivity(setWallpaper);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(WallpaperActivityMp4.this,
+                            R.string.toast_failed_launch_wallpaper_chooser,
+                            Toast.LENGTH_LONG).show();
+                }
                 layLoading.setVisibility(View.GONE);
 
             }
@@ -115,7 +115,7 @@ public class WallpaperActivityMp4 extends AppCompatActivity {
         final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri = FileProvider.getUriForFile(WallpaperActivityMp4.this, getApplicationContext().getPackageName() + ".provider", new File(MenuActivity.dir + "/" + labelWall + typeFile));
-        sharingIntent.setType("image/jpeg");
+        sharingIntent.setType("video/mp4");
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(sharingIntent, "Share image using"));
     }

@@ -48,7 +48,7 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     private void showList(int listId, ArrayAdapter<String> adapter, int choose, String folder) {
-        ListView list = (ListView) findViewById(listId);
+        ListView list = findViewById(listId);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
             try {

@@ -54,7 +54,7 @@ public class WallpaperActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallpaper);
 
         //layout Awal
-        layLoading  = (LinearLayout) findViewById(R.id.layLoading);
+        layLoading  = findViewById(R.id.layLoading);
         layLoading.setVisibility(View.GONE);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER) !=
@@ -62,8 +62,8 @@ public class WallpaperActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SET_WALLPAPER}, 124);
         }
 
-        flsetting = (ImageView) findViewById(R.id.flCrop);
-        imgWall = (ImageView) findViewById(R.id.imgDetailwall);
+        flsetting = findViewById(R.id.flCrop);
+        imgWall = findViewById(R.id.imgDetailwall);
 
         // A chooseImga of 0 takes the selection from WallpaperAdapter. Any other value takes it
         // from ImageAdapter.
@@ -86,7 +86,7 @@ public class WallpaperActivity extends AppCompatActivity {
             }
         }
 
-        final RelativeLayout layAdsbanner = (RelativeLayout) findViewById(R.id.layAds);
+        final RelativeLayout layAdsbanner = findViewById(R.id.layAds);
         Utils.ShowBannerNatives(this, layAdsbanner);
 
     }

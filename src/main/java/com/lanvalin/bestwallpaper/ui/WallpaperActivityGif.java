@@ -53,7 +53,7 @@ public class WallpaperActivityGif extends AppCompatActivity {
         setContentView(R.layout.activity_wallpaper_gif);
 
         //layout Awal
-        layLoading  = (LinearLayout) findViewById(R.id.layLoading);
+        layLoading  = findViewById(R.id.layLoading);
         layLoading.setVisibility(View.GONE);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER) !=
@@ -61,8 +61,8 @@ public class WallpaperActivityGif extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SET_WALLPAPER}, 124);
         }
 
-        flsetting = (ImageView) findViewById(R.id.flCrop);
-        imgWall = (ImageView) findViewById(R.id.imgDetailwall);
+        flsetting = findViewById(R.id.flCrop);
+        imgWall = findViewById(R.id.imgDetailwall);
 
         // A chooseImga of 0 reads WallpaperAdapter's static selection. Any other value reads
         // ImageAdapter's.
@@ -85,7 +85,7 @@ public class WallpaperActivityGif extends AppCompatActivity {
             }
         }
 
-        final RelativeLayout layAdsbanner = (RelativeLayout) findViewById(R.id.layAds);
+        final RelativeLayout layAdsbanner = findViewById(R.id.layAds);
         Utils.ShowBannerNatives(this, layAdsbanner);
     }
 

@@ -55,7 +55,7 @@ public class WallpaperActivityMp4 extends AppCompatActivity {
         setContentView(R.layout.activity_wallpaper_mp4);
 
         //layout Awal
-        layLoading  = (LinearLayout) findViewById(R.id.layLoading);
+        layLoading  = findViewById(R.id.layLoading);
         layLoading.setVisibility(View.GONE);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER) !=
@@ -63,10 +63,10 @@ public class WallpaperActivityMp4 extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SET_WALLPAPER}, 124);
         }
 
-        flsetting = (ImageView) findViewById(R.id.flCrop);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        flsetting = findViewById(R.id.flCrop);
+        videoView = findViewById(R.id.videoView);
 
-        final RelativeLayout layAdsbanner = (RelativeLayout) findViewById(R.id.layAds);
+        final RelativeLayout layAdsbanner = findViewById(R.id.layAds);
         Utils.ShowBannerNatives(this, layAdsbanner);
     }
 

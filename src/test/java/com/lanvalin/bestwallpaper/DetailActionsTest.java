@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.InputStream;
 
-/** Jobs 5, 8 and 9: full view, share and settings from the detail screens. */
+/** Full view, share and settings from the detail screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailActionsTest extends AppTest {

@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** Jobs 1 to 4: a tap on the launcher opens the detail screen that fits the pick, showing it. */
+/** A tap on the launcher opens the detail screen that fits the pick, showing it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuActivityTest extends AppTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 6: "Set" waits 2 s, then asks the system to preview the screen's own live wallpaper. */
+/** "Set" waits 2 s, then asks the system to preview the screen's own live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class SetWallpaperTest extends AppTest {
 

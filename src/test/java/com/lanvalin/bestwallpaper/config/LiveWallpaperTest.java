@@ -30,7 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Job 7: each live wallpaper shows the picked file; the still one follows the "Parallax" switch (job 9). */
+/** Each live wallpaper shows the picked file; the still one follows the "Parallax" switch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveWallpaperTest extends AppTest {

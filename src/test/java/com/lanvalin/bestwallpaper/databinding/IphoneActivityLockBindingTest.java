@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the lock-screen binding over R.layout.iphone_activity_lock. */
+/** The lock-screen binding over R.layout.iphone_activity_lock. */
 @RunWith(RobolectricTestRunner.class)
 public class IphoneActivityLockBindingTest {
 
